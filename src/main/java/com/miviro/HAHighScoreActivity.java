@@ -662,8 +662,7 @@ public class HAHighScoreActivity extends Activity implements
             // setting score of category.
             TextView categoryScore = (TextView) convertView.findViewById(R.id.category_score);
            // get set score keys and values for each category
-            int n=position+1;
-            String keyOFFLINE = "Quiz_Categories_Offline" + n;
+            String keyOFFLINE = "Quiz_Categories_Offline" + category.getCategoryId();
             int offlineHighScore = scorePreferenceOffline.getInt(keyOFFLINE, 0);
             categoryScore.setText(String.valueOf(offlineHighScore));
             categoryScore.setTypeface(text_face_bold);

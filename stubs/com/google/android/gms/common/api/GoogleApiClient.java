@@ -1,0 +1,69 @@
+// Stand-in for Play Games services (not served here): one local player, called members only.
+package com.google.android.gms.common.api;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.common.ConnectionResult;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class GoogleApiClient {
+    /** The service answers from another process, after the screen that connects is drawn. */
+    public static final long CONNECT_DELAY_MS = 500;
+    private final List<ConnectionCallbacks> connectionCallbacks;
+
+    private GoogleApiClient(List<ConnectionCallbacks> connectionCallbacks) {
+        this.connectionCallbacks = connectionCallbacks;
+    }
+
+    /** The local player is always signed in, so a connection never fails. */
+    public void connect() {
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            for (ConnectionCallbacks callbacks : connectionCallbacks) {
+                callbacks.onConnected(null);
+            }
+        }, CONNECT_DELAY_MS);
+    }
+
+    public interface ConnectionCallbacks {
+        void onConnected(Bundle connectionHint);
+
+        void onConnectionSuspended(int cause);
+    }
+
+    public interface OnConnectionFailedListener {
+        void onConnectionFailed(ConnectionResult result);
+    }
+
+    public static final class Builder {
+        private final List<ConnectionCallbacks> connectionCallbacks = new ArrayList<>();
+
+        public Builder(Context context) {
+        }
+
+        public Builder addConnectionCallbacks(ConnectionCallbacks listener) {
+            connectionCallbacks.add(listener);
+            return this;
+        }
+
+        public Builder addOnConnectionFailedListener(OnConnectionFailedListener listener) {
+            return this;
+        }
+
+        public Builder addApi(Api api) {
+            return this;
+        }
+
+        public Builder addScope(Scope scope) {
+            return this;
+        }
+
+        public GoogleApiClient build() {
+            return new GoogleApiClient(connectionCallbacks);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Play Games services (not served here): one local player, called members only.
+package com.google.android.gms.games.leaderboard;
+
+public interface LeaderboardVariant {
+    int TIME_SPAN_ALL_TIME = 2;
+    int COLLECTION_PUBLIC = 0;
+}
