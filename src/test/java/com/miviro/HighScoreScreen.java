@@ -12,6 +12,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.games.Games;
+import com.google.android.gms.games.leaderboard.LeaderboardVariant;
 import com.miviro.grade4.R;
 
 import org.junit.Test;
@@ -53,6 +55,16 @@ public class HighScoreScreen {
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(GoogleApiClient.CONNECT_DELAY_MS));
     }
 
+    /** The local player's best on a leaderboard, 0 without one. */
+    static long leaderboardBest(String leaderboardId) {
+        long[] best = new long[1];
+        Games.Leaderboards.loadCurrentPlayerLeaderboardScore(null, leaderboardId,
+                        LeaderboardVariant.TIME_SPAN_ALL_TIME, LeaderboardVariant.COLLECTION_PUBLIC)
+                .setResultCallback(result -> best[0] = result.getScore() == null ? 0 : result.getScore().getRawScore());
+        shadowOf(getMainLooper()).idle();
+        return best[0];
+    }
+
     static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
@@ -88,6 +100,7 @@ public class HighScoreScreen {
         for (String row : rows(activity)) {
             System.out.println("  " + row);
         }
+        System.out.println("Play Games leaderboard " + activity.leaderBoardId + ": " + leaderboardBest(activity.leaderBoardId));
         try (OutputStream out = new FileOutputStream("target/highscore.png")) {
             activity.screenShot().compress(Bitmap.CompressFormat.PNG, 100, out);
         }

@@ -1,8 +1,10 @@
 package com.miviro;
 
 import static com.miviro.HighScoreScreen.connect;
+import static com.miviro.HighScoreScreen.leaderboardBest;
 import static com.miviro.HighScoreScreen.open;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,7 +14,6 @@ import android.content.Intent;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.games.Games;
-import com.google.android.gms.games.leaderboard.LeaderboardVariant;
 import com.miviro.grade4.R;
 
 import org.junit.Test;
@@ -29,12 +30,7 @@ public class LeaderboardTest {
         Games.Leaderboards.submitScore(null, "leaderboard_fractions", 120);
         open("15", "2", "Fractions");
         connect();
-        long[] best = new long[1];
-        Games.Leaderboards.loadCurrentPlayerLeaderboardScore(null, "leaderboard_fractions",
-                        LeaderboardVariant.TIME_SPAN_ALL_TIME, LeaderboardVariant.COLLECTION_PUBLIC)
-                .setResultCallback(result -> best[0] = result.getScore().getRawScore());
-        connect();
-        assertEquals(135, best[0]);
+        assertEquals(135, leaderboardBest("leaderboard_fractions"));
     }
 
     @Test
@@ -51,6 +47,15 @@ public class LeaderboardTest {
         activity.onActivityResult(9001, Activity.RESULT_CANCELED, null);
         activity.onConnectionFailed(failure);
         assertSame(resolution, shadowOf(activity).getLastIntentSenderRequest());
+        assertEquals(activity.getString(R.string.signin_other_error),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    @Test
+    public void failureWithoutResolutionShowsError() {
+        HAHighScoreActivity activity = open("15", "2", "Fractions").get();
+        activity.onConnectionFailed(new ConnectionResult(ConnectionResult.SIGN_IN_REQUIRED, null));
+        assertNull(shadowOf(activity).getLastIntentSenderRequest());
         assertEquals(activity.getString(R.string.signin_other_error),
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
