@@ -8,4 +8,7 @@ public abstract class AccessTokenTracker {
 
     public void startTracking() {
     }
+
+    public void stopTracking() {
+    }
 }

@@ -7,4 +7,7 @@ public abstract class ProfileTracker {
 
     public void startTracking() {
     }
+
+    public void stopTracking() {
+    }
 }

@@ -61,7 +61,9 @@ import com.miviro.model.HACategory;
 import com.miviro.model.HAConstant;
 import com.miviro.multiplayer.basegameutil.BaseGameUtils;
 
-import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -113,6 +115,7 @@ public class HAHighScoreActivity extends Activity implements
     int keycount = 0, categoryLength;
     private List<HACategory> scoreListCategory = new ArrayList<HACategory>();
      private boolean mAutoStartSignInFlow = true;
+     private boolean mScoreSubmitted = false;
 
     FacebookCallback<LoginResult> callback = new FacebookCallback<LoginResult>() {
                 @Override
@@ -342,6 +345,7 @@ public class HAHighScoreActivity extends Activity implements
                                 // the stored score as 0, and the long is cut to int before adding.
                                 int point=(int)mPoints+Integer.parseInt(newScore);
                                 Games.Leaderboards.submitScore(mGoogleApiClient, leaderBoardId, point);
+                                mScoreSubmitted = true;
                             }
                         });
             }
@@ -415,15 +419,21 @@ public class HAHighScoreActivity extends Activity implements
      */
     private void shareScoreOnTwitter(){
         Bitmap screenshotimage = screenShot();
-        ByteArrayOutputStream stream = new ByteArrayOutputStream();
-        // PNG is lossless, so the quality value 100 has no effect.
-        screenshotimage.compress(Bitmap.CompressFormat.PNG, 100, stream);
-        byte[] byteArray = stream.toByteArray();
+        File imageFile = new File(getCacheDir(), "score.png");
+        try {
+            FileOutputStream stream = new FileOutputStream(imageFile);
+            // PNG is lossless, so the quality value 100 has no effect.
+            screenshotimage.compress(Bitmap.CompressFormat.PNG, 100, stream);
+            stream.close();
+        } catch (IOException ex) {
+            ex.printStackTrace();
+            return;
+        }
         Intent intetn = new Intent(getApplicationContext(),TwitterActivity.class);
         intetn.putExtra("score","You scored "+newScore+"points");
-        // The PNG bytes travel as an Intent extra through Binder, whose transaction buffer is
-        // about 1 MB, so the encoded screenshot has to stay well under that size.
-        intetn.putExtra("image",byteArray);
+        // Only the file's path travels in the Intent: Binder's transaction buffer of about 1 MB
+        // can be too small for the PNG itself.
+        intetn.putExtra("image",imageFile.getPath());
         startActivity(intetn);
     }
 
@@ -462,9 +472,26 @@ public class HAHighScoreActivity extends Activity implements
     @Override
     protected void onStart() {
         super.onStart();
-        // Connecting here makes onConnected, and with it the leaderboard submission, follow each
-        // start of the activity.
+        // Connecting here makes onConnected follow each start of the activity; the round is
+        // submitted on the first connection that gets through.
         mGoogleApiClient.connect();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        mGoogleApiClient.disconnect();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        accessTokenTracker.stopTracking();
+        profileTracker.stopTracking();
+        // MediaPlayer.create returns null when the sound can't be loaded.
+        if (mp != null) {
+            mp.release();
+        }
     }
 
     /**
@@ -787,9 +814,11 @@ public class HAHighScoreActivity extends Activity implements
 
      @Override
      public void onConnected(Bundle bundle) {
-         // Runs on every successful connection, including reconnects after onConnectionSuspended
-         // or a sign-in result, and each run submits once more.
-         loadScoreOfLeaderBoard();
+         // Runs on every successful connection, including reconnects after onConnectionSuspended,
+         // a sign-in result or a restart, but the round is added to the leaderboard only once.
+         if (!mScoreSubmitted) {
+             loadScoreOfLeaderBoard();
+         }
      }
 
      @Override

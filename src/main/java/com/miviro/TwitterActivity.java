@@ -18,8 +18,7 @@ public class TwitterActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         String score = getIntent().getStringExtra("score");
-        byte[] image = getIntent().getByteArrayExtra("image");
-        Bitmap bitmap = BitmapFactory.decodeByteArray(image, 0, image.length);
+        Bitmap bitmap = BitmapFactory.decodeFile(getIntent().getStringExtra("image"));
         String path = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "", null);
 
         Intent share = new Intent(Intent.ACTION_SEND);

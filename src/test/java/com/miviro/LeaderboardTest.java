@@ -19,6 +19,7 @@ import com.miviro.grade4.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -31,6 +32,21 @@ public class LeaderboardTest {
         open("15", "2", "Fractions");
         connect();
         assertEquals(135, leaderboardBest("leaderboard_fractions"));
+    }
+
+    @Test
+    public void roundSubmittedOnceAcrossRestartsAndNotWhileStopped() {
+        long before = leaderboardBest("leaderboard_fractions");
+        ActivityController<HAHighScoreActivity> screen = open("15", "2", "Fractions");
+        screen.pause().stop();
+        connect();
+        assertEquals(before, leaderboardBest("leaderboard_fractions"));
+        screen.restart().start().resume();
+        connect();
+        assertEquals(before + 15, leaderboardBest("leaderboard_fractions"));
+        screen.pause().stop().restart().start().resume();
+        connect();
+        assertEquals(before + 15, leaderboardBest("leaderboard_fractions"));
     }
 
     @Test

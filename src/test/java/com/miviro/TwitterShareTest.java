@@ -31,8 +31,7 @@ public class TwitterShareTest {
         Intent twitter = shadowOf(screen).getNextStartedActivity();
         assertEquals(TwitterActivity.class.getName(), twitter.getComponent().getClassName());
         assertEquals("You scored 15points", twitter.getStringExtra("score"));
-        byte[] png = twitter.getByteArrayExtra("image");
-        assertNotNull(BitmapFactory.decodeByteArray(png, 0, png.length));
+        assertNotNull(BitmapFactory.decodeFile(twitter.getStringExtra("image")));
 
         Activity activity = Robolectric.buildActivity(TwitterActivity.class, twitter).create().get();
         assertEquals("https://twitter.com/intent/tweet?text=You%20scored%2015points",

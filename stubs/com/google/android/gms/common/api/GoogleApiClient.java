@@ -15,18 +15,26 @@ public final class GoogleApiClient {
     /** The service answers from another process, after the screen that connects is drawn. */
     public static final long CONNECT_DELAY_MS = 500;
     private final List<ConnectionCallbacks> connectionCallbacks;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Runnable connected;
 
     private GoogleApiClient(List<ConnectionCallbacks> connectionCallbacks) {
         this.connectionCallbacks = connectionCallbacks;
+        connected = () -> {
+            for (ConnectionCallbacks callbacks : connectionCallbacks) {
+                callbacks.onConnected(null);
+            }
+        };
     }
 
     /** The local player is always signed in, so a connection never fails. */
     public void connect() {
-        new Handler(Looper.getMainLooper()).postDelayed(() -> {
-            for (ConnectionCallbacks callbacks : connectionCallbacks) {
-                callbacks.onConnected(null);
-            }
-        }, CONNECT_DELAY_MS);
+        handler.postDelayed(connected, CONNECT_DELAY_MS);
+    }
+
+    /** Ends the connection: one still on its way no longer reaches the callbacks. */
+    public void disconnect() {
+        handler.removeCallbacks(connected);
     }
 
     public interface ConnectionCallbacks {
