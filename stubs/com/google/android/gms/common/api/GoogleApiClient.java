@@ -14,12 +14,10 @@ import java.util.List;
 public final class GoogleApiClient {
     /** The service answers from another process, after the screen that connects is drawn. */
     public static final long CONNECT_DELAY_MS = 500;
-    private final List<ConnectionCallbacks> connectionCallbacks;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable connected;
 
     private GoogleApiClient(List<ConnectionCallbacks> connectionCallbacks) {
-        this.connectionCallbacks = connectionCallbacks;
         connected = () -> {
             for (ConnectionCallbacks callbacks : connectionCallbacks) {
                 callbacks.onConnected(null);
