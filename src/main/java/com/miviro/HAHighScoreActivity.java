@@ -193,9 +193,9 @@ public class HAHighScoreActivity extends Activity implements
 
         // Must follow loadCategoriesFromAssets, since categoryLength is only set there and is 0
         // before.
-        loadOfflinePointsShared1Preference();
+        loadOfflinePointsSharedPreference();
 
-        Typeface text_face_bold = Typeface.createFromAsset(getAssets(),"fonts/HelveticaNeue Thin.ttf");
+        Typeface text_face_thin = Typeface.createFromAsset(getAssets(),"fonts/HelveticaNeue Thin.ttf");
 
         Typeface.createFromAsset(getAssets(),"fonts/HelveticaNeue Light.ttf");
 
@@ -217,7 +217,7 @@ public class HAHighScoreActivity extends Activity implements
         titleTV=(TextView) findViewById(R.id.title_texthighscore);
         titleTV.setText(title);
 
-        titleTV.setTypeface(text_face_bold);
+        titleTV.setTypeface(text_face_thin);
         scoreTextView.setText("You scored " + newScore);
 
         loginButton = (LoginButton)findViewById(R.id.fblogin_btn);
@@ -355,7 +355,7 @@ public class HAHighScoreActivity extends Activity implements
     /**
      * This function loads offline points for all categories
      */
-    private void loadOfflinePointsShared1Preference() {
+    private void loadOfflinePointsSharedPreference() {
         for (int i = 1; i <= categoryLength; i++) {
             String keyOFFLINE = "Quiz_Categories_Offline" + i;
             scorePreferenceOffline.getInt(keyOFFLINE, 0);
@@ -429,12 +429,12 @@ public class HAHighScoreActivity extends Activity implements
             ex.printStackTrace();
             return;
         }
-        Intent intetn = new Intent(getApplicationContext(),TwitterActivity.class);
-        intetn.putExtra("score","You scored "+newScore+"points");
+        Intent intent = new Intent(getApplicationContext(),TwitterActivity.class);
+        intent.putExtra("score","You scored "+newScore+"points");
         // Only the file's path travels in the Intent: Binder's transaction buffer of about 1 MB
         // can be too small for the PNG itself.
-        intetn.putExtra("image",imageFile.getPath());
-        startActivity(intetn);
+        intent.putExtra("image",imageFile.getPath());
+        startActivity(intent);
     }
 
 
@@ -658,7 +658,7 @@ public class HAHighScoreActivity extends Activity implements
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            Typeface text_face_bold = Typeface.createFromAsset(getAssets(),"fonts/HelveticaNeue Thin.ttf");
+            Typeface text_face_thin = Typeface.createFromAsset(getAssets(),"fonts/HelveticaNeue Thin.ttf");
             if (inflater == null)
                 inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             // inflating scoreList layout for each item.
@@ -683,7 +683,7 @@ public class HAHighScoreActivity extends Activity implements
 
             // setting name of category.
             TextView categoryName = (TextView) convertView.findViewById(R.id.category_name);
-            categoryName.setTypeface(text_face_bold);
+            categoryName.setTypeface(text_face_thin);
             categoryName.setText(category.getCategoryName());
 
             // setting score of category.
@@ -692,7 +692,7 @@ public class HAHighScoreActivity extends Activity implements
             String keyOFFLINE = "Quiz_Categories_Offline" + category.getCategoryId();
             int offlineHighScore = scorePreferenceOffline.getInt(keyOFFLINE, 0);
             categoryScore.setText(String.valueOf(offlineHighScore));
-            categoryScore.setTypeface(text_face_bold);
+            categoryScore.setTypeface(text_face_thin);
 
             if (categoryID.equalsIgnoreCase(category.getCategoryId())){
                 leaderBoardId=category.getLeaderBoardId();
