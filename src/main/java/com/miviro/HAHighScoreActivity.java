@@ -126,7 +126,7 @@ public class HAHighScoreActivity extends Activity implements
                     postStatusUpdate();
                     // The login success is stored so that shareScoreOnFacebookWall posts directly
                     // on later visits.
-                    SharedPreferences facebookPreferences = getSharedPreferences("isFacebookok",0);
+                    SharedPreferences facebookPreferences = getSharedPreferences("isFacebookok", MODE_PRIVATE);
                     SharedPreferences.Editor editor = facebookPreferences.edit();
                     editor.putBoolean("isFbLoginOk",true);
                     editor.commit();
@@ -163,7 +163,7 @@ public class HAHighScoreActivity extends Activity implements
         //get instance from HAConstant class
         haConstant = (HAConstant) getApplicationContext();
         //initialize sharedpreference for offline score.
-        scorePreferenceOffline = getSharedPreferences("score_offline", 0);
+        scorePreferenceOffline = getSharedPreferences("score_offline", MODE_PRIVATE);
         // Editor.
         scoreEditorOffline = scorePreferenceOffline.edit();
       //initiating mediaplayer
@@ -312,7 +312,7 @@ public class HAHighScoreActivity extends Activity implements
 
     private  void loadSoundPreference()
     {
-        SharedPreferences soundPreferences = getSharedPreferences("sound", 0);
+        SharedPreferences soundPreferences = getSharedPreferences("sound", MODE_PRIVATE);
         // Getting sound preference.
         isSoundOn = soundPreferences.getBoolean("turnOnOff", false);
     }
@@ -386,7 +386,7 @@ public class HAHighScoreActivity extends Activity implements
         }
     }
     protected void loadSharedFbLoginPreference(){
-        SharedPreferences facebookPreferences = getSharedPreferences("isFacebookok", 0);
+        SharedPreferences facebookPreferences = getSharedPreferences("isFacebookok", MODE_PRIVATE);
         // Getting facebook login preference.
          isFBLoggedIn = facebookPreferences.getBoolean("isFbLoginOk",false);
     }
