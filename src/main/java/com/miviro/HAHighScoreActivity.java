@@ -178,7 +178,7 @@ public class HAHighScoreActivity extends Activity implements
         // if it is a new best.
         putOfflinePointsSharedPreference();
 
-        scoreListView = (ListView) findViewById(R.id.highscore_list);
+        scoreListView = findViewById(R.id.highscore_list);
         // The adapter holds the same list object that loadCategoriesFromAssets clears and refills.
         // It must exist before that call, which ends with notifyDataSetChanged.
         adapter = new HighScoreListAdapter(this, scoreListCategory);
@@ -199,7 +199,7 @@ public class HAHighScoreActivity extends Activity implements
 
         Typeface.createFromAsset(getAssets(),"fonts/HelveticaNeue Light.ttf");
 
-        final RelativeLayout highScoreBackgroundLayout = (RelativeLayout) findViewById(R.id.highscore_background_layout);
+        final RelativeLayout highScoreBackgroundLayout = findViewById(R.id.highscore_background_layout);
         // parseColor throws IllegalArgumentException if getColor() is not in a form such as
         // "#RRGGBB".
         highScoreBackgroundLayout.setBackgroundColor(Color.parseColor(haConstant.getColor()));
@@ -213,14 +213,14 @@ public class HAHighScoreActivity extends Activity implements
             window.setStatusBarColor(Color.parseColor(haConstant.getColor()));
         }
 
-        scoreTextView = (TextView) findViewById(R.id.score_text);
-        titleTV=(TextView) findViewById(R.id.title_texthighscore);
+        scoreTextView = findViewById(R.id.score_text);
+        titleTV=findViewById(R.id.title_texthighscore);
         titleTV.setText(title);
 
         titleTV.setTypeface(text_face_thin);
         scoreTextView.setText("You scored " + newScore);
 
-        loginButton = (LoginButton)findViewById(R.id.fblogin_btn);
+        loginButton = findViewById(R.id.fblogin_btn);
 
         // Every visit starts logged out of Facebook, so the login button always begins a fresh
         // login. The stored isFbLoginOk flag is not cleared here.
@@ -246,7 +246,7 @@ public class HAHighScoreActivity extends Activity implements
         shareDialog = new ShareDialog(this);
         shareDialog.registerCallback(callbackManager, shareCallback);
 
-        final ImageView landingIM = (ImageView) findViewById(R.id.home_image1);
+        final ImageView landingIM = findViewById(R.id.home_image1);
         landingIM.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -254,7 +254,7 @@ public class HAHighScoreActivity extends Activity implements
             }
         });
 
-        facebookIMG = (ImageView) findViewById(R.id.facebook_img);
+        facebookIMG = findViewById(R.id.facebook_img);
         facebookIMG.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // isSoundOn is loaded in onResume, which runs before any click can arrive. It is a
@@ -299,7 +299,7 @@ public class HAHighScoreActivity extends Activity implements
                 startActivity(intent);
             }
         });
-        twitterIMG = (ImageView) findViewById(R.id.twitter_img);
+        twitterIMG = findViewById(R.id.twitter_img);
         twitterIMG.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if(isSoundOn) {
@@ -445,7 +445,7 @@ public class HAHighScoreActivity extends Activity implements
         loadSoundPreference();
         //check show add is zero or one if one show add in this screen
         if(haConstant.getShowAds()==1) {
-            mAdView = (AdView) findViewById(R.id.adView);
+            mAdView = findViewById(R.id.adView);
 
             boolean enableAds = true;
 
@@ -667,8 +667,8 @@ public class HAHighScoreActivity extends Activity implements
 
             HACategory category = categoryItems.get(position);
 
-            LinearLayout scoreLayoutRows = (LinearLayout) convertView.findViewById(R.id.score_layout_rows);
-            LinearLayout rowLayout=(LinearLayout)convertView.findViewById(R.id.main_row_highscore);
+            LinearLayout scoreLayoutRows = convertView.findViewById(R.id.score_layout_rows);
+            LinearLayout rowLayout=convertView.findViewById(R.id.main_row_highscore);
 
             String ppi=category.getProductIdentifier();
 
@@ -682,12 +682,12 @@ public class HAHighScoreActivity extends Activity implements
             scoreLayoutRows.setBackgroundColor(Color.parseColor(category.getCategoryColor()));
 
             // setting name of category.
-            TextView categoryName = (TextView) convertView.findViewById(R.id.category_name);
+            TextView categoryName = convertView.findViewById(R.id.category_name);
             categoryName.setTypeface(text_face_thin);
             categoryName.setText(category.getCategoryName());
 
             // setting score of category.
-            TextView categoryScore = (TextView) convertView.findViewById(R.id.category_score);
+            TextView categoryScore = convertView.findViewById(R.id.category_score);
            // get set score keys and values for each category
             String keyOFFLINE = "Quiz_Categories_Offline" + category.getCategoryId();
             int offlineHighScore = scorePreferenceOffline.getInt(keyOFFLINE, 0);
